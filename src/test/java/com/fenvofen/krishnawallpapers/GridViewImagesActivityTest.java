@@ -1,10 +1,10 @@
 package com.fenvofen.krishnawallpapers;
 
 import static com.fenvofen.krishnawallpapers.Screens.assertBackFollowsAdRule;
+import static com.fenvofen.krishnawallpapers.Screens.follow;
 import static com.fenvofen.krishnawallpapers.Screens.start;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -29,11 +29,9 @@ public class GridViewImagesActivityTest {
         assertEquals(R.mipmap.krishna8, shadowOf(cell.getDrawable()).getCreatedFromResId());
 
         gridView.performItemClick(null, 40, 40);
-        Intent intent = shadowOf(grid).getNextStartedActivity();
-        assertEquals(PageViewImages.class.getName(), intent.getComponent().getClassName());
-        assertEquals(40, intent.getIntExtra("id", -1));
-        assertArrayEquals(grid.images, intent.getIntArrayExtra("img"));
-        assertTrue(grid.isFinishing());
+        PageViewImages pager = follow(grid, PageViewImages.class);
+        assertEquals(40, pager.position);
+        assertArrayEquals(grid.images, pager.images_arr);
     }
 
     @Test
