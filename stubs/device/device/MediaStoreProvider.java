@@ -1,10 +1,13 @@
 // Stand-in for the device's shared image store (the system provider for the "media" authority),
 // which Robolectric lacks. Each inserted item gets a real file that openFile reads and writes.
+// As on devices before Android 10, an app without the storage permission can open none of its files.
 package device;
 
+import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
@@ -27,6 +30,10 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        if (getContext().checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                != PackageManager.PERMISSION_GRANTED) {
+            throw new SecurityException("Writing the shared store needs WRITE_EXTERNAL_STORAGE");
+        }
         File file = new File(getContext().getCacheDir(), "media-" + ContentUris.parseId(uri));
         return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
     }

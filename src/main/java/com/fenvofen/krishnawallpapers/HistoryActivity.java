@@ -82,12 +82,12 @@ public class HistoryActivity extends AppCompatActivity {
                         finish();
                     }
 
-                    // Only logs. The reference stays set, so the user stays here and the next back
-                    // press calls show() again.
+                    // The reference is cleared, so the next back press navigates directly.
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         Log.e("TAG", "The ad failed to show.");
+                        mInterstitialAd = null;
                     }
 
                     @Override

@@ -99,8 +99,7 @@ public class PageViewImages extends AppCompatActivity
                    //Using Wallpaper Manager to set the wallpaper
                           WallpaperManager  wallpaper_manager = WallpaperManager.getInstance(PageViewImages.this);
 
-                          // An IOException is only printed, and the toast below is shown in either
-                          // case.
+                          // On an IOException the stack trace is printed and no toast is shown.
                           try {
                               //setting the current item to  wallpaper
                               wallpaper_manager.setResource(images_arr[current]);
@@ -108,6 +107,7 @@ public class PageViewImages extends AppCompatActivity
                           catch (IOException e)
                           {
                               e.printStackTrace();
+                              return;
                           }
 
                           // setting toast to notify user that wallpaper successfully arranged
@@ -138,9 +138,13 @@ public class PageViewImages extends AppCompatActivity
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
 
                         // Writes the bitmap into the shared image store and returns the new item's
-                        // URI as a string, which becomes EXTRA_STREAM. Every share uses the title
-                        // "Title".
+                        // URI as a string, which becomes EXTRA_STREAM, or null when the store refuses
+                        // it. Every share uses the title "Title".
                         String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "Title", null);
+                        if (path == null) {
+                            Toast.makeText(PageViewImages.this,"Image Could Not Be Shared",Toast.LENGTH_LONG).show();
+                            return;
+                        }
 
                         Uri imageUri =  Uri.parse(path);
                         sharing_intent.putExtra(Intent.EXTRA_STREAM, imageUri);
@@ -195,12 +199,12 @@ public class PageViewImages extends AppCompatActivity
 
                     }
 
-                    // Only logs. The reference stays set, so the user stays on this page and the
-                    // next back press calls show() again.
+                    // The reference is cleared, so the next back press navigates directly.
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         Log.e("TAG", "The ad failed to show.");
+                        mInterstitialAd = null;
                     }
 
                     @Override

@@ -18,8 +18,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Shows an interstitial as soon as one loads, then opens MainActivity. If loading fails,
- * MainActivity opens without an ad.
+ * Shows an interstitial as soon as one loads, then opens MainActivity. If loading or showing
+ * fails, MainActivity opens without an ad.
  */
 public class SplashScreen extends AppCompatActivity {
     String str_interstialad; //id of ad got from values strings
@@ -73,12 +73,12 @@ public class SplashScreen extends AppCompatActivity {
 
                     }
 
-                    // Only logs. startNextScreen is not called here, so the splash stays open when
-                    // the ad cannot be shown.
+                    // Without the ad the splash moves on, as when no ad loads.
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         Log.e("TAG","The ad failed to show.");
+                        startNextScreen();
                     }
 
                     @Override

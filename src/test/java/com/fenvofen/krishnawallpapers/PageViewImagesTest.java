@@ -7,6 +7,7 @@ import static com.fenvofen.krishnawallpapers.Screens.idle;
 import static com.fenvofen.krishnawallpapers.Screens.start;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,7 @@ public class PageViewImagesTest {
 
     @Test
     public void shareSendsThePageShownAsStoredJpegWithStoreLink() throws Exception {
+        shadowOf(pager.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         viewPager.setCurrentItem(41, false);
         pager.findViewById(R.id.share_btn).performClick();
         Intent chooser = shadowOf(pager).getNextStartedActivity();
@@ -93,6 +95,14 @@ public class PageViewImagesTest {
         assertTrue(Math.abs(Color.red(expected) - Color.red(actual)) < 8
                 && Math.abs(Color.green(expected) - Color.green(actual)) < 8
                 && Math.abs(Color.blue(expected) - Color.blue(actual)) < 8);
+    }
+
+    @Test
+    public void shareWithStorageDeniedTellsUserAndStays() {
+        shadowOf(pager).clearNextStartedActivities();
+        pager.findViewById(R.id.share_btn).performClick();
+        assertNull(shadowOf(pager).getNextStartedActivity());
+        assertEquals("Image Could Not Be Shared", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -35,7 +35,10 @@ final class Screens {
         return start(next, intent);
     }
 
-    /** With no ad loaded, back navigates at once; with one loaded, back shows it and only its dismissal navigates. */
+    /**
+     * With no ad loaded, back navigates at once; with one loaded, back shows it and only its dismissal navigates;
+     * when it fails to show, the next back navigates.
+     */
     static void assertBackFollowsAdRule(Class<? extends Activity> screen, Intent intent, Class<? extends Activity> target) {
         Activity noAd = start(screen, intent);
         idle();
@@ -50,8 +53,17 @@ final class Screens {
             assertNull(shadowOf(withAd).getNextStartedActivity());
             idle();
             follow(withAd, target);
+            InterstitialAd.setShowFailsForTest(true);
+            Activity failedAd = start(screen, intent);
+            idle();
+            shadowOf(failedAd).clearNextStartedActivities();
+            failedAd.onBackPressed();
+            idle();
+            failedAd.onBackPressed();
+            follow(failedAd, target);
         } finally {
             InterstitialAd.setFillForTest(false);
+            InterstitialAd.setShowFailsForTest(false);
         }
     }
 

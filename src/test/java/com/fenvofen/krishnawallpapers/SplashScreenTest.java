@@ -27,6 +27,7 @@ public class SplashScreenTest {
     @After
     public void noAds() {
         InterstitialAd.setFillForTest(false);
+        InterstitialAd.setShowFailsForTest(false);
     }
 
     @Test
@@ -50,6 +51,15 @@ public class SplashScreenTest {
             mainLooper.runOneTask();
         }
         assertNull(shadowOf(splash).getNextStartedActivity());
+        idle();
+        follow(splash, MainActivity.class);
+    }
+
+    @Test
+    public void homeOpensWhenLoadedAdFailsToShow() {
+        InterstitialAd.setFillForTest(true);
+        InterstitialAd.setShowFailsForTest(true);
+        SplashScreen splash = start(SplashScreen.class, new Intent());
         idle();
         follow(splash, MainActivity.class);
     }

@@ -1,6 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK, which no registry here serves: only what the app calls.
 // There is no ad server here, so every load fails with "no fill" unless a test calls
-// setFillForTest(true); then loads give a blank ad that shows and is dismissed at once.
+// setFillForTest(true); then loads give a blank ad that shows and is dismissed at once, or fails to
+// show after setShowFailsForTest(true).
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -8,17 +9,24 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 public class InterstitialAd {
     private static boolean fill;
+    private static boolean showFails;
     private FullScreenContentCallback fullScreenContentCallback;
 
     /** Only a test's own call turns this on; no start, setting or app code does. */
     public static void setFillForTest(boolean fillForTest) {
         fill = fillForTest;
+    }
+
+    /** Only a test's own call turns this on: shows then fail, as when the app has gone to the background. */
+    public static void setShowFailsForTest(boolean failsForTest) {
+        showFails = failsForTest;
     }
 
     /** Answers later on the main looper, as the real SDK does, never inside this call. */
@@ -43,6 +51,17 @@ public class InterstitialAd {
 
     /** The blank ad is shown, then dismissed, each told on the main looper to the callback set by then. */
     public void show(Activity activity) {
+        if (showFails) {
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    if (fullScreenContentCallback != null) {
+                        fullScreenContentCallback.onAdFailedToShowFullScreenContent(new AdError("The app is not in the foreground."));
+                    }
+                }
+            });
+            return;
+        }
         post(new Runnable() {
             @Override
             public void run() {
