@@ -49,7 +49,7 @@ public class InterstitialAd {
         fullScreenContentCallback = callback;
     }
 
-    /** The blank ad is shown, then dismissed, each told on the main looper to the callback set by then. */
+    /** The blank ad is shown, then dismissed, or fails to show; each is told on the main looper to the callback set by then. */
     public void show(Activity activity) {
         if (showFails) {
             post(new Runnable() {
