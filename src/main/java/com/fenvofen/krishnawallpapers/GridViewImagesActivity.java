@@ -155,7 +155,7 @@ public class GridViewImagesActivity extends AppCompatActivity {
 
         // The ad is requested only once per onCreate. After it is shown no new one is loaded, so
         // later back presses navigate directly.
-        creatersonalizedAd();
+        createPersonalizedAd();
 
         // Assigning grid view layout to variable declared above
         gridView = (GridView) findViewById(R.id.gridview);
@@ -205,7 +205,7 @@ public class GridViewImagesActivity extends AppCompatActivity {
 
     }
 
-    private void creatersonalizedAd() {
+    private void createPersonalizedAd() {
         // Here AdRequest helps to instantiate the personalized Ad
         AdRequest adRequest = new AdRequest.Builder().build();
         createInterstialAd(adRequest);

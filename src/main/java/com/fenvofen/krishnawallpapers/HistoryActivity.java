@@ -42,7 +42,7 @@ public class HistoryActivity extends AppCompatActivity {
 
         // The ad is requested only once per onCreate. Back presses before it loads, or after it
         // was shown, navigate directly.
-        creatersonalizedAd();
+        createPersonalizedAd();
 
       // Defining Back Button to back to Main Screen
         back_btn = findViewById(R.id.back_btn);
@@ -58,7 +58,7 @@ public class HistoryActivity extends AppCompatActivity {
 
     }
 
-    private void creatersonalizedAd() {
+    private void createPersonalizedAd() {
         // Here AdRequest helps to instantiate the personalized Ad
         AdRequest adRequest = new AdRequest.Builder().build();
         createInterstialAd(adRequest);

@@ -66,7 +66,7 @@ public class PageViewImages extends AppCompatActivity
         });
 
         // The ad is requested only once per onCreate. Back presses before it loads skip the ad.
-        creatersonalizedAd();
+        createPersonalizedAd();
 
         //requesting permission to write the files in local storage
         ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
@@ -174,7 +174,7 @@ public class PageViewImages extends AppCompatActivity
 
     }
 
-    private void creatersonalizedAd() {
+    private void createPersonalizedAd() {
         // Here AdRequest helps to instantiate the personalized Ad
         AdRequest adRequest = new AdRequest.Builder().build();
         createInterstialAd(adRequest);

@@ -39,11 +39,11 @@ public class SplashScreen extends AppCompatActivity {
             }
         });
         // There is no timeout. The splash stays until the ad either loads or fails to load.
-        creatersonalizedAd();
+        createPersonalizedAd();
 
     }
   // creating a personalized ad
-    private void creatersonalizedAd() {
+    private void createPersonalizedAd() {
         AdRequest adRequest =new AdRequest.Builder().build();
         createInterstialAd(adRequest); // creating interstitial ad
     }
