@@ -158,13 +158,13 @@ public class GridViewImagesActivity extends AppCompatActivity {
         createPersonalizedAd();
 
         // Assigning grid view layout to variable declared above
-        gridView = (GridView) findViewById(R.id.gridview);
+        gridView = findViewById(R.id.gridview);
 
         // setting GridImage Adapter to display images
         gridView.setAdapter(new GridImageAdapter(this,images));
 
         // Defining Back Button to back to Main Screen
-        back_btn = (ImageButton)findViewById(R.id.back_btn);
+        back_btn = findViewById(R.id.back_btn);
 
 
         // On Click Listener for back button

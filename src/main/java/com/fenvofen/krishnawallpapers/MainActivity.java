@@ -20,9 +20,9 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        wallpapers_btn = (Button) findViewById(R.id.wallpapers_btn);
-        history_btn = (Button) findViewById(R.id.history_btn);
-        privacy_policy_btn = (Button) findViewById(R.id.privacy_policy_btn);
+        wallpapers_btn = findViewById(R.id.wallpapers_btn);
+        history_btn = findViewById(R.id.history_btn);
+        privacy_policy_btn = findViewById(R.id.privacy_policy_btn);
 
         // On Click Listener for wallpapers button to open the grid of images
         wallpapers_btn.setOnClickListener(new View.OnClickListener() {

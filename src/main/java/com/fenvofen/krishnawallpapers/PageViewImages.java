@@ -73,9 +73,9 @@ public class PageViewImages extends AppCompatActivity
 
         // The button listeners read pager only when clicked, after onCreate has assigned it
         // further down. Registering them before that assignment works for this reason.
-        wallpaper_btn = (Button)findViewById(R.id.wallpaper_btn);
+        wallpaper_btn = findViewById(R.id.wallpaper_btn);
 
-        share_btn = (Button)findViewById(R.id.share_btn);
+        share_btn = findViewById(R.id.share_btn);
 
         // Intent to get the data send from another activity
         Intent i = getIntent();
@@ -159,7 +159,7 @@ public class PageViewImages extends AppCompatActivity
                 });
 
         // For viewing image
-        pager=(ViewPager)findViewById(R.id.view_pager);
+        pager=findViewById(R.id.view_pager);
 
         // The adapter gets the same array, so a page index and an images_arr index name the same
         // image.

@@ -45,7 +45,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         createPersonalizedAd();
 
        // Defining Back Button to back to Main Screen
-        back_btn = (ImageButton) findViewById(R.id.back_btn);
+        back_btn = findViewById(R.id.back_btn);
 
         // On Click Listener for back button
         back_btn.setOnClickListener(new View.OnClickListener() {
