@@ -24,7 +24,7 @@ public class InterstitialAd {
         fill = fillForTest;
     }
 
-    /** Only a test's own call turns this on: shows then fail, as when the app has gone to the background. */
+    /** Only a test's own call turns this on: show() then fails, as when the app has gone to the background. */
     public static void setShowFailsForTest(boolean failsForTest) {
         showFails = failsForTest;
     }
